@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import lombok.NonNull;
 
 import org.apache.commons.lang3.Validate;
+import org.springframework.core.GenericTypeResolver;
 import org.springframework.core.ResolvableType;
 import org.springframework.http.MediaType;
 import org.springframework.http.converter.json.GsonHttpMessageConverter;
@@ -29,18 +30,18 @@ public abstract class AbstractGsonHttpMessageConverter<Context> extends GsonHttp
     }
 
     protected boolean supports(Class<?> clazz){
-        return clazz.isAssignableFrom(this.contextClass);
+        return this.contextClass.isAssignableFrom(clazz);
     }
 
     @Override
     public boolean canRead(Type type, Class<?> contextClass, MediaType mediaType) {
         Validate.notNull(type, "The Type is not null");
-        // A non-null context class takes precedence over the declared type.
+        // A non-null context class resolves the declared type.
         if (null != contextClass) {
-            return supports(contextClass);
+            type = GenericTypeResolver.resolveType(type, contextClass);
         }
         Class<?> resolve = ResolvableType.forType(type).resolve();
-        return supports(resolve);
+        return supports(resolve) && canRead(mediaType);
     }
 
     @Override

@@ -24,16 +24,16 @@ public abstract class AbstractContextHttpMessageConverter<Context> extends Mappi
     }
 
     protected boolean supports(Class<?> clazz) {
-        return clazz.isAssignableFrom(this.contextClass);
+        return this.contextClass.isAssignableFrom(clazz);
     }
 
     @Override
     public boolean canRead(Type type, Class<?> contextClass, MediaType mediaType) {
         Validate.notNull(type, "The Type is not null");
         if (null != contextClass) {
-            return supports(contextClass);
+            type = getJavaType(type, contextClass).getRawClass();
         }
-        return supports(ResolvableType.forType(type).resolve());
+        return supports(ResolvableType.forType(type).resolve()) && canRead(mediaType);
     }
 
     @Override
