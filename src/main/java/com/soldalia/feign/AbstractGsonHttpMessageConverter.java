@@ -40,8 +40,7 @@ public abstract class AbstractGsonHttpMessageConverter<Context> extends GsonHttp
         if (null != contextClass) {
             type = GenericTypeResolver.resolveType(type, contextClass);
         }
-        Class<?> resolve = ResolvableType.forType(type).resolve();
-        return supports(resolve) && canRead(mediaType);
+        return supports(ResolvableType.forType(type).resolve()) && canRead(mediaType);
     }
 
     @Override
